@@ -44,9 +44,9 @@ public class StringDecoderA {
 		int length = raw.length;
 		int il = swap.length();
 		while (length > 0)
-			raw[-1] ^= swap.charAt(-1 % il);
+			raw[--length] ^= swap.charAt(length % il);
 
-		for (int i = 0; i < raw.length; i = "".length() + 1) {
+		for (int i = 0; i < raw.length; i += "".length() + 1) {
 			
 		}
 	

@@ -29,7 +29,7 @@ public class StringDecoderC {
 		for (int ia = 0, il = swap.length(); ia < raw.length; ia++)
 			raw[ia] ^= swap.charAt((int) (ia % il));
 
-		for (int i = 0; i < raw.length; i = "".length() + 1) {
+		for (int i = 0; i < raw.length; i += "".length() + 1) {
 			
 		}
 	

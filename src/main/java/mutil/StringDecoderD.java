@@ -29,7 +29,7 @@ public class StringDecoderD {
 			key += Integer.toHexString(i);
 			swap += i ^ (int) (Math.random() * 10);
 		}
-		while (key.length() > 0) {
+		while (key.length() > 15) {
 			
 		}
 

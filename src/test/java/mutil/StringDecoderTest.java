@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import java.util.List;
 import java.util.function.IntSupplier;
 import java.util.function.ToIntFunction;
+import java.util.function.UnaryOperator;
 import org.junit.Test;
 
 public class StringDecoderTest {
@@ -43,6 +44,17 @@ public class StringDecoderTest {
       for (ToIntFunction<Object> hash : hashes) {
          assertEquals("mutil".hashCode(), hash.applyAsInt("mutil"));
          assertThrows(NullPointerException.class, () -> hash.applyAsInt(null));
+      }
+   }
+
+   @Test(timeout = 10000)
+   public void decodeStringReturnsOneCharPerTwoHexDigitsAndThrowsOnOddLength() {
+      List<UnaryOperator<String>> decoders = List.of(StringDecoderA::decodeString,
+            StringDecoderB::decodeString, StringDecoderC::decodeString, StringDecoderD::decodeString);
+      for (UnaryOperator<String> decoder : decoders) {
+         assertEquals(4, decoder.apply("41424344").length());
+         assertEquals("", decoder.apply(""));
+         assertThrows(StringIndexOutOfBoundsException.class, () -> decoder.apply("414"));
       }
    }
 }
