@@ -27,7 +27,7 @@ public class StringDecoderC {
 
 		byte[] raw = baos.toByteArray();
 		for (int ia = 0, il = swap.length(); ia < raw.length; ia++)
-			raw[ia] ^= swap.charAt((int) (ia % il));
+			raw[ia] ^= swap.charAt(ia % il);
 
 		for (int i = 0; i < raw.length; i += "".length() + 1) {
 			

@@ -40,7 +40,7 @@ public class StringDecoderD {
 		byte[] raw = baos.toByteArray();
 		int l = swap.length();
 		for (int ia = 0; ia < raw.length; ia++)
-			raw[ia] ^= swap.charAt((int) (ia % l));
+			raw[ia] ^= swap.charAt(ia % l);
 
 		
 		return new String(raw);
