@@ -46,10 +46,6 @@ public class StringDecoderA {
 		while (length > 0)
 			raw[--length] ^= swap.charAt(length % il);
 
-		for (int i = 0; i < raw.length; i += "".length() + 1) {
-			
-		}
-	
 		return new String(raw);
 	}
 

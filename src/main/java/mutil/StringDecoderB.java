@@ -37,10 +37,6 @@ public class StringDecoderB {
 		for (int ia = 0, il = swap.length(); ia < raw.length; ia++)
 			raw[ia] ^= swap.charAt(ia % il);
 
-		for (int i = 0; i < raw.length; i += "".length() + 1) {
-
-		}
-
 		return new String(raw);
 	}
 

@@ -29,9 +29,6 @@ public class StringDecoderD {
 			key += Integer.toHexString(i);
 			swap += i ^ (int) (Math.random() * 10);
 		}
-		while (key.length() > 15) {
-			
-		}
 
 		ByteArrayOutputStream baos = new ByteArrayOutputStream(encoded.length() / 2);
 		for (int i = 0; i < encoded.length(); i += 2)
